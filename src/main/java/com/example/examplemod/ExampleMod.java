@@ -16,10 +16,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 import org.slf4j.Logger;
 
+@Mod(ExampleMod.MODID)
 @EventBusSubscriber(modid = ExampleMod.MODID)
 public class ExampleMod {
     public static final String MODID = "examplemod";

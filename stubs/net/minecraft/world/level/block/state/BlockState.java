@@ -1,0 +1,10 @@
+// Minecraft stand-in, with the blocks that the game keeps in Blocks.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.tags.BlockTags;
+
+public record BlockState(String tag) {
+    public static final BlockState AIR = new BlockState("air"), STONE = new BlockState("stone"), WHITE_WOOL = new BlockState(BlockTags.WOOL);
+
+    public boolean is(String tag) { return this.tag.equals(tag); }
+}
