@@ -28,7 +28,8 @@ public abstract class Mob extends Entity {
     public class Sensing {
         public boolean hasLineOfSight(Entity entity) {
             double dx = entity.getX() - getX(), dy = entity.getEyeY() - getEyeY(), dz = entity.getZ() - getZ();
-            for (double t = 0; t < 1; t += 0.1 / Math.hypot(Math.hypot(dx, dy), dz)) {
+            double step = 0.1 / Math.hypot(Math.hypot(dx, dy), dz);
+            for (double t = 0; t < 1; t += step) {
                 if (level().getBlockState(BlockPos.containing(getX() + dx * t, getEyeY() + dy * t, getZ() + dz * t)) != BlockState.AIR) return false;
             }
             return true;
