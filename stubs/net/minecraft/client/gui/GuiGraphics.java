@@ -1,4 +1,4 @@
-// Minecraft stand-in: it records what it drew and where.
+// Minecraft stand-in.
 package net.minecraft.client.gui;
 
 import java.util.List;

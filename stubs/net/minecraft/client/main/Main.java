@@ -46,7 +46,7 @@ public class Main {
         level.setBlockAndUpdate(new BlockPos(0, 2, -10), BlockState.STONE);
     }
 
-    private Entity spawn(String name, Entity entity, double x, double z) {
+    public Entity spawn(String name, Entity entity, double x, double z) {
         entity.setPos(x, 1, z);
         level.addFreshEntity(entity);
         if (entity instanceof Mob mob) mobs.put(name, mob);

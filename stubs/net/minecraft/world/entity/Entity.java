@@ -1,4 +1,4 @@
-// Minecraft stand-in; the start sets the movement fields.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -8,7 +8,7 @@ import net.minecraft.world.phys.*;
 public abstract class Entity {
     private Level level;
     private Vec3 position;
-    public Vec3 deltaMovement;
+    public Vec3 deltaMovement = new Vec3(0, 0, 0);
     public boolean sprinting, onGround = true, shiftKeyDown, noGravity;
     public int tickCount;
 

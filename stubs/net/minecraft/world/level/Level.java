@@ -1,4 +1,4 @@
-// Minecraft stand-in: blocks (air where none is set) and entities.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;

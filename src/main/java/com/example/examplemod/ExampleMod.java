@@ -2,7 +2,10 @@ package com.example.examplemod;
 
 import com.mojang.logging.LogUtils;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
@@ -27,8 +30,8 @@ public class ExampleMod {
     public static final String MODID = "examplemod";
     public static final Logger LOGGER = LogUtils.getLogger();
 
-    private static int lastPoziom = 0;
-    private static int decayTimer = 0;
+    // Each player object, on each side, keeps its own {lastPoziom, decayTimer}.
+    private static final Map<Player, int[]> STATE = Collections.synchronizedMap(new WeakHashMap<>());
 
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
@@ -54,6 +57,8 @@ public class ExampleMod {
             aktualnyPoziom += 5;
         }
         
+        int[] state = STATE.computeIfAbsent(player, p -> new int[2]);
+        int lastPoziom = state[0], decayTimer = state[1];
         // After the player goes quiet, the last non-zero level is held for 10 more ticks and drops
         // to 0 on the 11th quiet tick.
         if (aktualnyPoziom > 0) {
@@ -64,6 +69,8 @@ public class ExampleMod {
         } else {
             lastPoziom = 0;
         }
+        state[0] = lastPoziom;
+        state[1] = decayTimer;
 
         // --- LOGIKA ZACHOWANIA ŚWIATA ---
         List<PathfinderMob> entities = level.getEntitiesOfClass(PathfinderMob.class, player.getBoundingBox().inflate(10.0));

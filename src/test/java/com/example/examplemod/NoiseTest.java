@@ -4,9 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.world.entity.player.Player;
 import org.junit.jupiter.api.Test;
 
-// Each test loads the mod through the host's Main; ExampleMod keeps its level, so each starts noisy.
 class NoiseTest {
     static final String TO_PLAYER = "(0.5, 1.0, 0.5) at speed 1.5";
     final Main game = new Main();
@@ -41,6 +41,7 @@ class NoiseTest {
 
     @Test
     void animalsReact() {
+        game.spawn("quiet player", new Player(), 0.5, 8.5);
         game.tick("walk");
         assertEquals("(13.5, 1.0, 0.5) at speed 0.8", nav("animal"));
         game.tick("crouch");

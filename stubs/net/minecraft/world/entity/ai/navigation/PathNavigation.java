@@ -1,4 +1,4 @@
-// Minecraft stand-in: it keeps where it was sent and how fast.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.phys.Vec3;

@@ -1,4 +1,4 @@
-// Minecraft stand-in, with the blocks that the game keeps in Blocks.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.tags.BlockTags;
