@@ -18,13 +18,13 @@ public class Noisemoblogic {
  */
 @SubscribeEvent
 public static void onEntityTick(EntityTickEvent.Pre event) {
-    // 1. Sprawdzamy, czy to mob
+    // Sprawdzamy, czy to mob
     if (event.getEntity() instanceof Mob mob) {
         
-        // 2. Optymalizacja: sprawdzaj co 10 ticków
+        // Optymalizacja: sprawdzaj co 10 ticków
         if (mob.tickCount % 10 == 0) {
             
-            // 3. Szukamy gracza w zasięgu 32 kratek
+            // Szukamy gracza w zasięgu 32 kratek
             Player player = mob.level().getNearestPlayer(mob, 32.0);
 
             if (player != null) {
@@ -33,10 +33,10 @@ public static void onEntityTick(EntityTickEvent.Pre event) {
                 // wool.
                 int noise = calculateNoise(player);
 
-                // 4. Warunek: stan „Pełny sprint” (20)
+                // Warunek: stan „Pełny sprint” (20)
                 if (noise >= 20 && distance < 32.0) {
                     
-                    // 5. Sprawdzanie kontaktu wzrokowego
+                    // Sprawdzanie kontaktu wzrokowego
                     if (mob.getSensing().hasLineOfSight(player)) {
                         // ALERT! Mob ustawia gracza jako nowy cel
                         mob.setTarget(player);
